@@ -1,0 +1,15 @@
+// Stand-in for the Xiaomi game-center SDK, which no registry here serves: sign-in fails and billing answers unpaid.
+package com.xiaomi.gamecenter.wxwap.model;
+
+public class WxRepeatPurchase {
+	private String cpOrderId;
+	private String chargeCode;
+
+	public void setCpOrderId(String cpOrderId) {
+		this.cpOrderId = cpOrderId;
+	}
+
+	public void setChargeCode(String chargeCode) {
+		this.chargeCode = chargeCode;
+	}
+}
