@@ -1,4 +1,4 @@
-// Stand-in for the ad service, which is not in this project: it keeps what it is given and shows no ad.
+// Stand-in: the ad service; it keeps what it is given and shows no ad.
 package com.vellalia.ad.mi;
 
 public class MiMobAd {

@@ -1,4 +1,4 @@
-// Stand-in for the Xiaomi game-center SDK, which no registry here serves: sign-in fails and billing answers unpaid.
+// Stand-in: Xiaomi game-center SDK; sign-in fails, billing answers unpaid.
 package com.xiaomi.gamecenter.sdk;
 
 import android.app.Activity;
@@ -9,14 +9,11 @@ import com.xiaomi.gamecenter.sdk.entry.MiBuyInfo;
 
 public class MiCommplatform {
 	private static MiCommplatform instance;
-	private final MiAppInfo appInfo;
-
-	private MiCommplatform(MiAppInfo appInfo) {
-		this.appInfo = appInfo;
-	}
+	private MiAppInfo appInfo;
 
 	public static void Init(Context context, MiAppInfo appInfo) {
-		instance = new MiCommplatform(appInfo);
+		instance = new MiCommplatform();
+		instance.appInfo = appInfo;
 	}
 
 	public static MiCommplatform getInstance() {

@@ -1,4 +1,4 @@
-// Stand-in for the Xiaomi game-center SDK, which no registry here serves: sign-in fails and billing answers unpaid.
+// Stand-in: Xiaomi game-center SDK; sign-in fails, billing answers unpaid.
 package com.xiaomi.gamecenter.wxwap;
 
 import android.app.Activity;
@@ -7,16 +7,13 @@ import com.xiaomi.gamecenter.wxwap.model.WxRepeatPurchase;
 
 public class HyWxWapPay {
 	private static HyWxWapPay instance;
-	private final String appId;
-	private final String appKey;
-
-	private HyWxWapPay(String appId, String appKey) {
-		this.appId = appId;
-		this.appKey = appKey;
-	}
+	private String appId;
+	private String appKey;
 
 	public static void init(Activity activity, String appId, String appKey) {
-		instance = new HyWxWapPay(appId, appKey);
+		instance = new HyWxWapPay();
+		instance.appId = appId;
+		instance.appKey = appKey;
 	}
 
 	public static HyWxWapPay getInstance() {

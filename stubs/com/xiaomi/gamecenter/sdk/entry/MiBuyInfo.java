@@ -1,4 +1,4 @@
-// Stand-in for the Xiaomi game-center SDK, which no registry here serves: sign-in fails and billing answers unpaid.
+// Stand-in: Xiaomi game-center SDK; sign-in fails, billing answers unpaid.
 package com.xiaomi.gamecenter.sdk.entry;
 
 public class MiBuyInfo {
