@@ -92,11 +92,11 @@ public class QdSdk extends QdSdkBase {
 
 	private void doLogin() {
 		MiCommplatform.getInstance().miLogin(mActivity, new OnLoginProcessListener() {
-			public void finishLoginProcess(int code, MiAccountInfo arg1) {
+			public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
 				switch (code) {
 					case 0:
 	                    // 登陆成功
-	                    long uid = arg1.getUid();
+	                    long uid = accountInfo.getUid();
 	                    System.out.println("xiaomi uid:" + uid);
 	                    islogin = true;
 						if (pay_code != null) {
@@ -210,9 +210,9 @@ public class QdSdk extends QdSdkBase {
 		super.setMobad(mobad);
 
 		try {
-			PackageInfo appInfo = mActivity.getPackageManager().getPackageInfo(mActivity.getPackageName(), 0);
+			PackageInfo packageInfo = mActivity.getPackageManager().getPackageInfo(mActivity.getPackageName(), 0);
 			//应用的版本名称
-			String ver = appInfo.versionName;
+			String ver = packageInfo.versionName;
 			mobad.init(mActivity, mJSONObject.optString("GM_AD_URL"), mJSONObject.optString("cid"), ver);
 
 			MiMobAd inter = MiMobAd.getInstance();
