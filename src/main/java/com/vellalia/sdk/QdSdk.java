@@ -96,8 +96,7 @@ public class QdSdk extends QdSdkBase {
 				switch (code) {
 					case 0:
 	                    // 登陆成功
-	                    long uid = accountInfo.getUid();
-	                    System.out.println("xiaomi uid:" + uid);
+	                    System.out.println("xiaomi uid:" + accountInfo.getUid());
 	                    islogin = true;
 						if (pay_code != null) {
 							doPay(pay_code);
@@ -211,12 +210,9 @@ public class QdSdk extends QdSdkBase {
 
 		try {
 			PackageInfo packageInfo = mActivity.getPackageManager().getPackageInfo(mActivity.getPackageName(), 0);
-			//应用的版本名称
-			String ver = packageInfo.versionName;
-			mobad.init(mActivity, mJSONObject.optString("GM_AD_URL"), mJSONObject.optString("cid"), ver);
+			mobad.init(mActivity, mJSONObject.optString("GM_AD_URL"), mJSONObject.optString("cid"), packageInfo.versionName);
 
-			MiMobAd inter = MiMobAd.getInstance();
-			mobad.setMobAdSdk(inter, null);
+			mobad.setMobAdSdk(MiMobAd.getInstance(), null);
 			System.out.println("----coming to setMobad----");
 		}
 		catch (PackageManager.NameNotFoundException e) {
